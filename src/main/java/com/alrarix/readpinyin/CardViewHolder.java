@@ -102,7 +102,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
         int i;
         Log.d(TAG, "About to build english word:" + text);
         for (i = 0; i < parts.length; i++) {
-            tv = new TextView(context, null, R.style.CardWord);
+            tv = new TextView(context, null, 0, R.style.CardWord);
             tv.setText(parts[i]);
             tv.setTextColor(white);
             // Pinyin is drawn at half the Chinese size, e.g. 13 px against 26 px at density 2.0.
@@ -113,7 +113,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
         // Each Chinese character plays the matching pinyin syllable when clicked
         String[] chineseParts = chineseText.split(" ");
         for (i = 0; i < chineseParts.length; i++) {
-            tv = new TextView(context, null, R.style.CardWord);
+            tv = new TextView(context, null, 0, R.style.CardWord);
             tv.setText(chineseParts[i]);
             tv.setTextColor(white);
             tv.setTextSize(fontSize);

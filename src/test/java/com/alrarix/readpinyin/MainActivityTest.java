@@ -1,15 +1,24 @@
 package com.alrarix.readpinyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alrarix.readpinyin.adapters.CardAdapter;
+import com.alrarix.readpinyin.levels.Level1;
+import com.alrarix.readpinyin.levels.Levels;
+import com.alrarix.readpinyin.sounds.Sounds;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +57,14 @@ public class MainActivityTest {
         return (CardViewHolder) cards.findViewHolderForAdapterPosition(position);
     }
 
+    private View part(int position, int partsId, int index) {
+        return ((LinearLayout) card(position).itemView.findViewById(partsId)).getChildAt(index);
+    }
+
+    private int playing() {
+        return shadowOf(CardAdapter.player).getSourceResId();
+    }
+
     @Test
     public void opensLevelOne() {
         assertEquals("Introductions", activity.getTitle().toString());
@@ -60,5 +77,80 @@ public class MainActivityTest {
         assertEquals(2, pinyin.getChildCount());
         assertEquals("nǐ", ((TextView) pinyin.getChildAt(0)).getText().toString());
         assertEquals("hǎo", ((TextView) pinyin.getChildAt(1)).getText().toString());
+        // The CardWord style keeps neighbouring syllables apart
+        assertTrue(pinyin.getChildAt(0).getPaddingRight() > 0);
+    }
+
+    @Test
+    public void listenPlaysTheCardsWord() {
+        card(0).itemView.findViewById(R.id.listenButton).performClick();
+        MediaPlayer first = CardAdapter.player;
+        assertEquals(R.raw.nihao, playing());
+        assertTrue(first.isPlaying());
+
+        card(1).itemView.findViewById(R.id.listenButton).performClick();
+        assertEquals(R.raw.huanying, playing());
+        assertTrue(CardAdapter.player.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+    }
+
+    @Test
+    public void wordPartsPlayTheirSyllable() {
+        part(0, R.id.wordParts, 1).performClick();
+        assertEquals(R.raw.hao, playing());
+        assertTrue(CardAdapter.player.isPlaying());
+        // A character plays the pinyin syllable at its index
+        part(0, R.id.chineseWordParts, 0).performClick();
+        assertEquals(R.raw.ni, playing());
+        // "wǒ de míng zi shì Bào bó ."
+        part(21, R.id.wordParts, 5).performClick();
+        assertEquals(R.raw.bao, playing());
+
+        MediaPlayer before = CardAdapter.player;
+        part(21, R.id.wordParts, 7).performClick();
+        assertSame(before, CardAdapter.player);
+        assertTrue(before.isPlaying());
+
+        assertEquals(R.raw.hao, Sounds.getSound(activity, "lu"));
+    }
+
+    @Test
+    public void flipShowsTheBackAndTheCardTurnsItBack() {
+        CardViewHolder holder = card(0);
+        holder.itemView.findViewById(R.id.flipButton).performClick();
+        assertEquals(1, holder.flipViewAnimator.getDisplayedChild());
+        assertTrue(holder.getFlipped());
+        assertEquals("Hello", ((TextView) holder.itemView.findViewById(R.id.definition)).getText().toString());
+        assertEquals(Level1.descriptions[0], ((TextView) holder.itemView.findViewById(R.id.description)).getText().toString());
+
+        holder.flipViewAnimator.performClick();
+        assertEquals(0, holder.flipViewAnimator.getDisplayedChild());
+        assertFalse(holder.getFlipped());
+    }
+
+    @Test
+    public void setLevelRebindsEveryCard() {
+        card(0).itemView.findViewById(R.id.flipButton).performClick();
+        CardAdapter adapter = (CardAdapter) cards.getAdapter();
+        adapter.setLevel(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            CardViewHolder holder = (CardViewHolder) cards.getChildViewHolder(cards.getChildAt(i));
+            assertFalse(holder.getFlipped());
+            assertEquals(0, holder.flipViewAnimator.getDisplayedChild());
+        }
+        assertEquals(2, ((LinearLayout) card(0).itemView.findViewById(R.id.wordParts)).getChildCount());
+
+        try {
+            adapter.setLevel(0);
+            fail();
+        } catch (ArrayIndexOutOfBoundsException e) {
+            // levels are numbered from 1
+        }
+    }
+
+    @Test
+    public void soundPastTheEndIsTheFirstWords() {
+        assertEquals(R.raw.nihao, Levels.LEVEL_1.getSound(Level1.sounds.length));
     }
 }
