@@ -69,8 +69,9 @@ public class MainActivityTest {
     public void opensLevelOne() {
         assertEquals("Introductions", activity.getTitle().toString());
         assertEquals(25, cards.getAdapter().getItemCount());
-        LinearLayout chinese = (LinearLayout) card(0).itemView.findViewById(R.id.chineseWordParts);
-        LinearLayout pinyin = (LinearLayout) card(0).itemView.findViewById(R.id.wordParts);
+        View front = card(0).itemView;
+        LinearLayout chinese = (LinearLayout) front.findViewById(R.id.chineseWordParts);
+        LinearLayout pinyin = (LinearLayout) front.findViewById(R.id.wordParts);
         assertEquals(2, chinese.getChildCount());
         assertEquals("你", ((TextView) chinese.getChildAt(0)).getText().toString());
         assertEquals("好", ((TextView) chinese.getChildAt(1)).getText().toString());
