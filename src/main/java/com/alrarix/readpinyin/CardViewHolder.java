@@ -106,7 +106,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
             tv.setText(parts[i]);
             tv.setTextColor(white);
             // Pinyin is drawn at half the Chinese size, e.g. 13 px against 26 px at density 2.0.
-            tv.setTextSize(0.5f * fontSize);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.5f * fontSize);
             tv.setOnClickListener(new WordPartClickListener(context, parts[i]));
             wordParts.addView(tv);
         }
@@ -116,7 +116,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
             tv = new TextView(context, null, 0, R.style.CardWord);
             tv.setText(chineseParts[i]);
             tv.setTextColor(white);
-            tv.setTextSize(fontSize);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
             // Throws ArrayIndexOutOfBoundsException if the Chinese text has more tokens than the
             // pinyin text.
             String tmpPinyin = parts[i];

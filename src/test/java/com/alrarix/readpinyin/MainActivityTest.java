@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -66,6 +67,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void opensLevelOne() {
         assertEquals("Introductions", activity.getTitle().toString());
         assertEquals(25, cards.getAdapter().getItemCount());
@@ -80,6 +82,10 @@ public class MainActivityTest {
         assertEquals("hǎo", ((TextView) pinyin.getChildAt(1)).getText().toString());
         // The CardWord style keeps neighbouring syllables apart
         assertTrue(pinyin.getChildAt(0).getPaddingRight() > 0);
+        // 13 dp for a character and half that for a syllable, on any screen density
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals(13 * density, ((TextView) chinese.getChildAt(0)).getTextSize(), 0.01f);
+        assertEquals(6.5f * density, ((TextView) pinyin.getChildAt(0)).getTextSize(), 0.01f);
     }
 
     @Test
