@@ -43,12 +43,12 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
         super(fva);
         context = _context;
         flipViewAnimator = fva;
-        wordParts = (LinearLayout)  fva.findViewById(R.id.wordParts);
-        chineseWordParts = (LinearLayout)  fva.findViewById(R.id.chineseWordParts);
-        listenButton = (ImageButton)  fva.findViewById(R.id.listenButton);
-        flipButton = (ImageButton)  fva.findViewById(R.id.flipButton);
-        definitionView = (TextView) fva.findViewById(R.id.definition);
-        descriptionView = (TextView) fva.findViewById(R.id.description);
+        wordParts = fva.findViewById(R.id.wordParts);
+        chineseWordParts = fva.findViewById(R.id.chineseWordParts);
+        listenButton = fva.findViewById(R.id.listenButton);
+        flipButton = fva.findViewById(R.id.flipButton);
+        definitionView = fva.findViewById(R.id.definition);
+        descriptionView = fva.findViewById(R.id.description);
     }
 
     public Boolean getFlipped() {
@@ -130,6 +130,6 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
     }
 
     public View getFlipViewAnimator() {
-        return (View) flipViewAnimator;
+        return flipViewAnimator;
     }
 }

@@ -72,8 +72,8 @@ public class MainActivityTest {
         assertEquals("Introductions", activity.getTitle().toString());
         assertEquals(25, cards.getAdapter().getItemCount());
         View front = card(0).itemView;
-        LinearLayout chinese = (LinearLayout) front.findViewById(R.id.chineseWordParts);
-        LinearLayout pinyin = (LinearLayout) front.findViewById(R.id.wordParts);
+        LinearLayout chinese = front.findViewById(R.id.chineseWordParts);
+        LinearLayout pinyin = front.findViewById(R.id.wordParts);
         assertEquals(2, chinese.getChildCount());
         assertEquals("你", ((TextView) chinese.getChildAt(0)).getText().toString());
         assertEquals("好", ((TextView) chinese.getChildAt(1)).getText().toString());
