@@ -119,7 +119,6 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
             // Throws ArrayIndexOutOfBoundsException if the Chinese text has more tokens than the
             // pinyin text.
-            String tmpPinyin = parts[i];
             tv.setOnClickListener(new WordPartClickListener(context, parts[i]));
             chineseWordParts.addView(tv);
         }

@@ -44,9 +44,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardViewHolder> {
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FlipViewAnimator fva = (FlipViewAnimator) LayoutInflater.from(parent.getContext())
                                .inflate(R.layout.card_view, parent, false);
-        CardViewHolder vh = new CardViewHolder(fva, context);
-
-        return vh;
+        return new CardViewHolder(fva, context);
     }
 
     @Override

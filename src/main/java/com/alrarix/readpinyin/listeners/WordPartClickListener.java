@@ -21,9 +21,6 @@ public class WordPartClickListener implements View.OnClickListener {
     public WordPartClickListener(Context _context, String _word) {
         this.context = _context;
         this.word = _word;
-
-        // This assigns the field to itself, so isEnglish stays null.
-        this.isEnglish = isEnglish;
     }
 
 
