@@ -95,7 +95,6 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
         chineseWordParts.removeAllViews();
         String[] parts = text.split(" ");
         TextView tv;
-        int white = Color.parseColor("#ffffff");
         // Converts 13 dp to pixels for this screen; on a density of 2.0 this gives 26.
         float fontSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13, context.getResources().getDisplayMetrics());
 
@@ -104,7 +103,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
         for (i = 0; i < parts.length; i++) {
             tv = new TextView(context, null, 0, R.style.CardWord);
             tv.setText(parts[i]);
-            tv.setTextColor(white);
+            tv.setTextColor(Color.WHITE);
             // Pinyin is drawn at half the Chinese size, e.g. 13 px against 26 px at density 2.0.
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.5f * fontSize);
             tv.setOnClickListener(new WordPartClickListener(context, parts[i]));
@@ -115,7 +114,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
         for (i = 0; i < chineseParts.length; i++) {
             tv = new TextView(context, null, 0, R.style.CardWord);
             tv.setText(chineseParts[i]);
-            tv.setTextColor(white);
+            tv.setTextColor(Color.WHITE);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
             // Throws ArrayIndexOutOfBoundsException if the Chinese text has more tokens than the
             // pinyin text.
